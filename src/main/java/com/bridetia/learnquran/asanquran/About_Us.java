@@ -1,6 +1,6 @@
 package com.bridetia.learnquran.asanquran;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.r;
 
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import b.b.b.a.a.u.c;
 
 import com.google.android.gms.ads.AdView;
 
-public class About_Us extends h {
+public class About_Us extends AppCompatActivity {
     public AdView adView;
 
     @Override

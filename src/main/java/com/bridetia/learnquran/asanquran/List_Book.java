@@ -1,6 +1,6 @@
 package com.bridetia.learnquran.asanquran;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.r;
 
 import android.content.Intent;
@@ -22,7 +22,7 @@ import b.b.b.a.a.d;
 
 import com.google.android.gms.ads.AdView;
 
-public class List_Book extends h {
+public class List_Book extends AppCompatActivity {
 
     public ListView bookList;
     public int[] iconIds = {R.drawable.list_icon};
@@ -44,9 +44,9 @@ public class List_Book extends h {
         bookList = (ListView) findViewById(R.id.list_book);
         bookList.setSelector(R.drawable.slector_list);
         bookList.setDrawSelectorOnTop(true);
-        // Sized totalpages + 2, and getCount returns this length. The loop fills indices 0 to
+        // One row a page: getCount returns this length. The loop fills indices 0 to
         // totalpages - 1, e.g. "Page No  1" at index 0.
-        String[] listHeader = new String[getResources().getInteger(R.integer.totalpages) + 2];
+        String[] listHeader = new String[getResources().getInteger(R.integer.totalpages)];
         TextView desview = (TextView) findViewById(R.id.title);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
         desview.setTypeface(typeface);

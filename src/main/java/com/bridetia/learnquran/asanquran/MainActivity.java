@@ -1,6 +1,6 @@
 package com.bridetia.learnquran.asanquran;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.r;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
  * Implements c so this activity can be passed to rewardVideoAd.a(this). All c methods below are
  * empty.
  */
-public class MainActivity extends h implements c {
+public class MainActivity extends AppCompatActivity implements c {
     public b.b.b.a.a.y.b_2 rewardVideoAd;
     public Context context;
     public i interstitialAd;

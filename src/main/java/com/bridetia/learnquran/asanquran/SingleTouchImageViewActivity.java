@@ -1,7 +1,6 @@
 package com.bridetia.learnquran.asanquran;
 
-import a.b.k.g;
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.r;
 
 import android.content.Context;
@@ -24,7 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.ReloadingAdListener;
 
@@ -43,14 +42,14 @@ import java.text.DecimalFormat;
  * Page viewer. The page to show comes from the static pageNumber, which List_Book sets before
  * launch. The static appContext and pageLabel point at the most recently created instance.
  */
-public class SingleTouchImageViewActivity extends h {
+public class SingleTouchImageViewActivity extends AppCompatActivity {
 
     public static Context appContext;
 
     public TouchImageView imageView;
     /**
      * 1-based page index shared across instances. Next caps it at totalPages, and Previous stops
-     * at 0.
+     * at 1.
      */
     public static int pageNumber;
 
@@ -173,25 +172,23 @@ public class SingleTouchImageViewActivity extends h {
      */
     public final void showSavedDialog() {
 
-        g.a_2 builder = new g.a_2(appContext);
-        builder.a_5.f = "Saved";
+        AlertDialog.Builder builder = new AlertDialog.Builder(appContext);
+        builder.setTitle("Saved");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Image Successfully \n" +
                 "    Save to   ").append(getResources().getString(R.string.Folder_name)).append("  Folder");
         String massage = stringBuilder.toString();
-        builder.a_5.h = massage;
+        builder.setMessage(massage);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
 
             }
         };
-        AlertController.b_2 params = builder.a_5;
-        params.i = params.a.getText(android.R.string.yes);
-        params.j = listener;
-        params.c = R.drawable.book_normal;
+        builder.setPositiveButton(android.R.string.yes, listener);
+        builder.setIcon(R.drawable.book_normal);
         // Show the AlertDialog
-        g dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -270,9 +267,9 @@ public class SingleTouchImageViewActivity extends h {
 
             @Override
             public void onClick(View v) {
-                // The lower bound is 0, so from page 1 a tap moves to page 0 and looks up that
-                // padded asset name.
-                if (pageNumber > 0) {
+                // Lower bound: on page 1 a tap does nothing, so no asset before the first page is
+                // opened.
+                if (pageNumber > 1) {
                     pageNumber = pageNumber - 1;
                     try {
                         InputStream inputStream = getAssets().open("book/" + getString(R.string.Page_name) + formatPageNumber() + getString(R.string.Extention));

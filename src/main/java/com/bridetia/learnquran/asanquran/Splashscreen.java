@@ -1,6 +1,6 @@
 package com.bridetia.learnquran.asanquran;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 @SuppressLint("Registered")
-public class Splashscreen extends h {
+public class Splashscreen extends AppCompatActivity {
 
     @Override
     public void onAttachedToWindow() {
