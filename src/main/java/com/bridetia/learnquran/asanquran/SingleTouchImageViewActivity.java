@@ -94,19 +94,19 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
             folder.createNewFile();
 
             // Same asset path as onCreate: "book/" + Page_name + padded page + Extention.
-            InputStream inputStream = asset.open("book/" + activity.getString(R.string.Page_name) + activity.formatPageNumber() + activity.getString(R.string.Extention));
-            OutputStream outputStream = new FileOutputStream(
-                    Environment.getExternalStorageDirectory() + File.separator + activity.getResources().getString(R.string.Folder_name) + "/P_" + pageNumber + ".png");
+            // Both streams are closed on every path, the error paths included.
+            try (InputStream inputStream = asset.open("book/" + activity.getString(R.string.Page_name) + activity.formatPageNumber() + activity.getString(R.string.Extention));
+                 OutputStream outputStream = new FileOutputStream(
+                    Environment.getExternalStorageDirectory() + File.separator + activity.getResources().getString(R.string.Folder_name) + "/P_" + pageNumber + ".png")) {
 
-            byte buffer[] = new byte[1024];
-            int length;
-            // Copies in 1 KB chunks until read returns -1 at the end of the asset.
-            while ((length = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
+                byte buffer[] = new byte[1024];
+                int length;
+                // Copies in 1 KB chunks until read returns -1 at the end of the asset.
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
+                outputStream.flush();
             }
-            inputStream.close();
-            outputStream.flush();
-            outputStream.close();
 
             // Reached only when open, copy and close all succeeded.
             activity.showSavedDialog();
@@ -119,7 +119,8 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
 
     /**
      * Decodes the page asset to a bitmap, inserts it into MediaStore images and offers it through
-     * a share chooser. Only IOException is caught.
+     * a share chooser. Only IOException is caught; a failed media store insert is raised as one,
+     * so no chooser starts.
      */
     public static void shareImage(SingleTouchImageViewActivity activity) {
         AssetManager asset = activity.getAssets();
@@ -133,16 +134,20 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
                 }
             }
             folder.createNewFile();
-            Boolean newFile = folder.createNewFile();
+            Boolean newFile = folder.exists() || folder.createNewFile();
             if (!newFile) {
                 Toast.makeText(appContext, "Can't Send File", Toast.LENGTH_SHORT).show();
             }
             InputStream inputStream = asset.open("book/" + activity.getString(R.string.Page_name) + activity.formatPageNumber() + activity.getString(R.string.Extention));
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             // Each tap inserts a new image entry titled "title".
             String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "title", null);
+            if (path == null) {
+                throw new IOException("Media store insert failed");
+            }
             Uri screenshotUri = Uri.parse(path);
             Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
             emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -208,6 +213,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
         try {
             InputStream inputStream = getAssets().open("book/" + getString(R.string.Page_name) + formatPageNumber() + getString(R.string.Extention));
             Drawable drawable = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
             imageView.setImageDrawable(drawable);
         } catch (IOException e) {
             // If the page asset fails to open, onCreate ends here. The label, buttons and ads stay
@@ -250,6 +256,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
                         InputStream inputStream = getAssets().open("book/" + getString(R.string.Page_name) + formatPageNumber() + getString(R.string.Extention));
 
                         Drawable drawable = Drawable.createFromStream(inputStream, null);
+                        inputStream.close();
                         imageView.setImageDrawable(drawable);
                         imageView.resetZoom();
                     } catch (IOException e) {
@@ -274,6 +281,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
                     try {
                         InputStream inputStream = getAssets().open("book/" + getString(R.string.Page_name) + formatPageNumber() + getString(R.string.Extention));
                         Drawable drawable = Drawable.createFromStream(inputStream, null);
+                        inputStream.close();
                         imageView.setImageDrawable(drawable);
                         imageView.resetZoom();
                     } catch (IOException e) {
