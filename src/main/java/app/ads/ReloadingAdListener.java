@@ -1,13 +1,13 @@
 package app.ads;
 
-import b.b.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.bridetia.learnquran.asanquran.SingleTouchImageViewActivity;
 
 /**
- * Holds the activity so a() can reload its interstitialAd; a(int) and d() do nothing.
+ * Holds the activity so onAdClosed() can reload its interstitialAd; the other events do nothing.
  */
-public class ReloadingAdListener extends b_2 {
+public class ReloadingAdListener extends AdListener {
   public final SingleTouchImageViewActivity activity;
 
   public ReloadingAdListener(SingleTouchImageViewActivity paramActivity) {
@@ -16,15 +16,15 @@ public class ReloadingAdListener extends b_2 {
 
   // Requests a new interstitial so the next one is ready.
   @Override
-  public void a() {
+  public void onAdClosed() {
     SingleTouchImageViewActivity.loadInterstitialAd(activity);
   }
 
   @Override
-  public void a(int i) {
+  public void onAdFailedToLoad(int i) {
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
   }
 }

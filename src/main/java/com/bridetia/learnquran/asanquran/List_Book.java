@@ -1,7 +1,6 @@
 package com.bridetia.learnquran.asanquran;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.r;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,9 +17,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.b.a.a.d;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class List_Book extends AppCompatActivity {
 
@@ -69,15 +70,15 @@ public class List_Book extends AppCompatActivity {
 
             }
         });
-        r.a(List_Book.this, new b.b.b.a.a.u.c() {
+        MobileAds.initialize(List_Book.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.a.a.u.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
         adView = (AdView) findViewById(R.id.adView);
-        d adReq = new d.a_2().a();
-        adView.a(adReq);
+        AdRequest adReq = new AdRequest.Builder().build();
+        adView.loadAd(adReq);
     }
     @Override
 	 public boolean onKeyDown(int keyCode, KeyEvent event) {

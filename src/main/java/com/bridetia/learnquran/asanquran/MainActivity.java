@@ -1,7 +1,6 @@
 package com.bridetia.learnquran.asanquran;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.r;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,22 +10,24 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-import b.b.b.a.a.d;
-import b.b.b.a.a.i;
-import b.b.b.a.a.y.c;
-import b.b.b.a.e.a.ve2;
-import b.b.b.a.e.a.xf;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
- * Implements c so this activity can be passed to rewardVideoAd.a(this). All c methods below are
- * empty.
+ * Implements RewardedVideoAdListener so this activity can be passed to
+ * rewardVideoAd.setRewardedVideoAdListener(this). All its methods below are empty.
  */
-public class MainActivity extends AppCompatActivity implements c {
-    public b.b.b.a.a.y.b_2 rewardVideoAd;
+public class MainActivity extends AppCompatActivity implements RewardedVideoAdListener {
+    public RewardedVideoAd rewardVideoAd;
     public Context context;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     @Override
@@ -37,25 +38,25 @@ public class MainActivity extends AppCompatActivity implements c {
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
-        r.a(MainActivity.this, new b.b.b.a.a.u.c() {
+        MobileAds.initialize(MainActivity.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.a.a.u.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         adView = (AdView) findViewById(R.id.adView);
-        d adReq = new d.a_2().a();
-        adView.a(adReq);
+        AdRequest adReq = new AdRequest.Builder().build();
+        adView.loadAd(adReq);
 
-        rewardVideoAd = ve2.b().a(this);
-        rewardVideoAd.a(this);
-        rewardVideoAd.a(getString(R.string.Reward_Video), new d.a_2().a());
+        rewardVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardVideoAd.setRewardedVideoAdListener(this);
+        rewardVideoAd.loadAd(getString(R.string.Reward_Video), new AdRequest.Builder().build());
 
-        interstitialAd = new i(MainActivity.this);
-        interstitialAd.a(getString(R.string.Interstitial));
+        interstitialAd = new InterstitialAd(MainActivity.this);
+        interstitialAd.setAdUnitId(getString(R.string.Interstitial));
 
         // Create ad request
-        interstitialAd.a(new d.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Share and RateUs read context inside their click handlers. It is assigned here, before
         // any click can arrive.
@@ -65,10 +66,10 @@ public class MainActivity extends AppCompatActivity implements c {
 
             @Override
             public void onClick(View v) {
-                // b() runs only when a() returns true. Either way List_Book is started next, so
+                // show() runs only when isLoaded() returns true. Either way List_Book is started next, so
                 // the tap always opens the list.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -82,9 +83,9 @@ public class MainActivity extends AppCompatActivity implements c {
             @Override
             public void onClick(View v) {
 
-                // Same pattern: About_Us opens whether or not rewardVideoAd.a() returns true.
-                if (rewardVideoAd.a()) {
-                    rewardVideoAd.b();
+                // Same pattern: About_Us opens whether or not rewardVideoAd.isLoaded() returns true.
+                if (rewardVideoAd.isLoaded()) {
+                    rewardVideoAd.show();
                 }
 
                 startActivity(new Intent(MainActivity.this, About_Us.class));
@@ -148,9 +149,9 @@ public class MainActivity extends AppCompatActivity implements c {
 
             @Override
             public void onClick(View v) {
-                // finish() follows immediately, whether or not a() returned true.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                // finish() follows immediately, whether or not isLoaded() returned true.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -161,32 +162,32 @@ public class MainActivity extends AppCompatActivity implements c {
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void V() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void W() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void a(xf rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
 
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void b0() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
@@ -200,12 +201,12 @@ public class MainActivity extends AppCompatActivity implements c {
     }
 
     @Override
-    public void x() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void z() {
+    public void onRewardedVideoCompleted() {
 
     }
 }

@@ -1,7 +1,6 @@
 package com.bridetia.learnquran.asanquran;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.r;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,9 +26,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.ads.ReloadingAdListener;
 
-import b.b.b.a.a.d;
-import b.b.b.a.a.i;
-import b.b.b.a.a.u.c;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +66,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
      * Static, so the count carries over between viewer launches in the same process.
      */
     public static int adNum = adCounter;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Copies the current page asset byte for byte into Folder_name on external storage as
@@ -165,10 +166,10 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
      * and ReloadingAdListener calls this again later.
      */
     public static void loadInterstitialAd(SingleTouchImageViewActivity singleTouchImageViewActivity) {
-        d.a_2 builder = new d.a_2();
-        builder.a.n = "android_studio:ad_template";
-        d adRequest = builder.a();
-        singleTouchImageViewActivity.interstitialAd.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setRequestAgent("android_studio:ad_template");
+        AdRequest adRequest = builder.build();
+        singleTouchImageViewActivity.interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -314,21 +315,21 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
 
         });
 
-        r.a(SingleTouchImageViewActivity.this,new c() {
+        MobileAds.initialize(SingleTouchImageViewActivity.this,new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.a.a.u.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
 
-        interstitialAd = new i(this);
-        interstitialAd.a(getString(R.string.Interstitial));
-        // ReloadingAdListener is attached before the first request; its a() calls
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Interstitial));
+        // ReloadingAdListener is attached before the first request; its onAdClosed() calls
         // loadInterstitialAd again.
-        interstitialAd.a(new ReloadingAdListener((this)));
+        interstitialAd.setAdListener(new ReloadingAdListener((this)));
         loadInterstitialAd(this);
         // Runs right after the request is sent. With adNum at 10 on first launch it takes the show
-        // branch, and b() runs only if a() already returns true.
+        // branch, and show() runs only if isLoaded() already returns true.
         maybeShowInterstitial();
     }
 
@@ -354,8 +355,8 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
         }
 
         // Show the ad if it's ready.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

@@ -34,16 +34,16 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheLoadedInterstitialAndOpensTheList() {
-        assertTrue(menu.interstitialAd.a());
+        assertTrue(menu.interstitialAd.isLoaded());
         assertEquals(List_Book.class.getName(), click(R.id.start).getComponent().getClassName());
-        assertFalse(menu.interstitialAd.a());
+        assertFalse(menu.interstitialAd.isLoaded());
     }
 
     @Test
     public void aboutShowsTheLoadedRewardedAdAndOpensTheAboutScreen() {
-        assertTrue(menu.rewardVideoAd.a());
+        assertTrue(menu.rewardVideoAd.isLoaded());
         Intent about = click(R.id.aboutid);
-        assertFalse(menu.rewardVideoAd.a());
+        assertFalse(menu.rewardVideoAd.isLoaded());
         assertEquals(About_Us.class.getName(), about.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(About_Us.class, about).setup().get().adView);
     }

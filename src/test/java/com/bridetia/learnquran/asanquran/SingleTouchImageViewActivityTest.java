@@ -119,10 +119,10 @@ public class SingleTouchImageViewActivityTest {
         for (int turn = 0; turn < 3; turn++) {
             viewer.findViewById(R.id.Next_page).performClick();
         }
-        assertTrue(viewer.interstitialAd.a());
+        assertTrue(viewer.interstitialAd.isLoaded());
         viewer.findViewById(R.id.Next_page).performClick();
-        assertFalse(viewer.interstitialAd.a());
+        assertFalse(viewer.interstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(viewer.interstitialAd.a());
+        assertTrue(viewer.interstitialAd.isLoaded());
     }
 }

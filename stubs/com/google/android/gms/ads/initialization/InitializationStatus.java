@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's initialisation status (the SDK is not served).
-package b.b.b.a.a.u;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }

@@ -1,48 +1,48 @@
 // Stand-in for the mobile ads SDK's interstitial ad (the SDK is not served); no network: a load
 // completes on the main looper after the call returns, as a network answer would.
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i {
-    private b_2 listener;
+public class InterstitialAd {
+    private AdListener listener;
     private boolean ready;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id; the stand-in serves every unit alike. */
-    public void a(String unitId) {
+    /** The stand-in serves every unit alike. */
+    public void setAdUnitId(String unitId) {
     }
 
-    public void a(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
     /** Loads an ad; once loaded it is ready and the listener is told. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             ready = true;
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return ready;
     }
 
     /** Shows a ready ad, which uses it up; the listener is told it closed. */
-    public void b() {
+    public void show() {
         if (!ready) {
             return;
         }
         ready = false;
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }

@@ -1,29 +1,29 @@
 // Stand-in for the mobile ads SDK's rewarded ad (the SDK is not served); no network: a load
 // completes on the main looper after the call returns, as a network answer would.
-package b.b.b.a.a.y;
+package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import b.b.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
-public class b_2 {
+public class RewardedVideoAd {
     private boolean ready;
 
-    /** Sets the listener; this stand-in sends it no events. */
-    public void a(c listener) {
+    /** This stand-in sends the listener no events. */
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
     }
 
-    public void a(String unitId, d request) {
+    public void loadAd(String unitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> ready = true);
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return ready;
     }
 
     /** Shows a ready ad, which uses it up. */
-    public void b() {
+    public void show() {
         ready = false;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's reward item (the SDK is not served).
-package b.b.b.a.e.a;
+package com.google.android.gms.ads.reward;
 
-public interface xf {
+public interface RewardItem {
 }
