@@ -48,9 +48,9 @@ public class List_Book extends AppCompatActivity {
         // One row a page: getCount returns this length. The loop fills indices 0 to
         // totalpages - 1, e.g. "Page No  1" at index 0.
         String[] listHeader = new String[getResources().getInteger(R.integer.totalpages)];
-        TextView desview = (TextView) findViewById(R.id.title);
+        TextView titleView = (TextView) findViewById(R.id.title);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
-        desview.setTypeface(typeface);
+        titleView.setTypeface(typeface);
         for (int i = 1; i <= getResources().getInteger(R.integer.totalpages); i++) {
             listHeader[i - 1] = "Page No  " + i;
         }
@@ -106,12 +106,12 @@ public class List_Book extends AppCompatActivity {
          *
          * @param labels      the page labels
          * @param description unused
-         * @param icons       the icon resource id shown on every row
+         * @param iconRes     the icon resource id shown on every row
          */
-        public PageAdapter(String[] labels, String[] description, int icons) {
+        public PageAdapter(String[] labels, String[] description, int iconRes) {
             this.labels = labels;
 
-            this.iconRes = icons;
+            this.iconRes = iconRes;
         }
 
         @Override

@@ -109,9 +109,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                     // The store link ends in the runtime package name, so it follows the installed
                     // package rather than a fixed id.
-                    String applicationExportedUri = "https://play.google.com/store/apps/details?id=" + appPackageName;
+                    String storeLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
 
-                    String bodyText = "Asan Urdu Quran HD Free Download" + " " + applicationExportedUri;
+                    String bodyText = "Asan Urdu Quran HD Free Download" + " " + storeLink;
                     intent.putExtra(Intent.EXTRA_TEXT, bodyText);
                     startActivity(Intent.createChooser(intent, "Share link:"));
                 } catch (Exception ignored) {
@@ -136,9 +136,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
             @Override
             public void onClick(View view) {
-                String portNumberStr = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                 try {
-                    Uri uri = Uri.parse(portNumberStr);
+                    Uri uri = Uri.parse(storeLink);
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (Exception ignored) {
                 }

@@ -60,12 +60,12 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
      * Starting value of adNum. Any value of 4 or more makes the first maybeShowInterstitial call,
      * made at the end of onCreate, take the show branch.
      */
-    private static final int adCounter = 10;
+    private static final int initialAdNum = 10;
 
     /**
      * Static, so the count carries over between viewer launches in the same process.
      */
-    public static int adNum = adCounter;
+    public static int adNum = initialAdNum;
     public InterstitialAd interstitialAd;
 
     /**
@@ -135,8 +135,8 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
                 }
             }
             folder.createNewFile();
-            Boolean newFile = folder.exists() || folder.createNewFile();
-            if (!newFile) {
+            boolean folderReady = folder.exists() || folder.createNewFile();
+            if (!folderReady) {
                 Toast.makeText(appContext, "Can't Send File", Toast.LENGTH_SHORT).show();
             }
             InputStream inputStream = asset.open("book/" + activity.getString(R.string.Page_name) + activity.formatPageNumber() + activity.getString(R.string.Extention));
@@ -149,12 +149,12 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
             if (path == null) {
                 throw new IOException("Media store insert failed");
             }
-            Uri screenshotUri = Uri.parse(path);
-            Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-            emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            emailIntent.setType("image/jpeg");
-            emailIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-            activity.startActivity(Intent.createChooser(emailIntent, "Send email using"));
+            Uri imageUri = Uri.parse(path);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            shareIntent.setType("image/jpeg");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            activity.startActivity(Intent.createChooser(shareIntent, "Send email using"));
         } catch (IOException e) {
             Log.e("tag", "Failed to copy asset file: ", e);
         }
@@ -165,11 +165,11 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
      * Requires interstitialAd to be assigned already. onCreate creates it before the first call,
      * and ReloadingAdListener calls this again later.
      */
-    public static void loadInterstitialAd(SingleTouchImageViewActivity singleTouchImageViewActivity) {
+    public static void loadInterstitialAd(SingleTouchImageViewActivity activity) {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = builder.build();
-        singleTouchImageViewActivity.interstitialAd.loadAd(adRequest);
+        activity.interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -183,8 +183,8 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Image Successfully \n" +
                 "    Save to   ").append(getResources().getString(R.string.Folder_name)).append("  Folder");
-        String massage = stringBuilder.toString();
-        builder.setMessage(massage);
+        String message = stringBuilder.toString();
+        builder.setMessage(message);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -337,8 +337,8 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
     public final String formatPageNumber() {
         // With Extra_zero "3" the pattern is "%03d", so page 7 becomes "007". A non-numeric value
         // makes String.format throw.
-        String F2 = ("%0" + getString(R.string.Extra_zero) + "d");
-        return String.format(F2, pageNumber);
+        String pattern = ("%0" + getString(R.string.Extra_zero) + "d");
+        return String.format(pattern, pageNumber);
     }
 
     // Counts page views; every fifth call shows the interstitial.
