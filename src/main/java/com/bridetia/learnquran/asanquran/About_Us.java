@@ -25,7 +25,7 @@ public class About_Us extends AppCompatActivity {
         });
         // Needs setContentView above to have run first, because before that findViewById returns
         // null for R.id.adView.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adReq = new AdRequest.Builder().build();
         adView.loadAd(adReq);
 

@@ -42,13 +42,13 @@ public class List_Book extends AppCompatActivity {
 
         // Inflate the view from the layout resource.
         setContentView(R.layout.activity_listbook);
-        bookList = (ListView) findViewById(R.id.list_book);
+        bookList = findViewById(R.id.list_book);
         bookList.setSelector(R.drawable.slector_list);
         bookList.setDrawSelectorOnTop(true);
         // One row a page: getCount returns this length. The loop fills indices 0 to
         // totalpages - 1, e.g. "Page No  1" at index 0.
         String[] listHeader = new String[getResources().getInteger(R.integer.totalpages)];
-        TextView titleView = (TextView) findViewById(R.id.title);
+        TextView titleView = findViewById(R.id.title);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
         titleView.setTypeface(typeface);
         for (int i = 1; i <= getResources().getInteger(R.integer.totalpages); i++) {
@@ -76,7 +76,7 @@ public class List_Book extends AppCompatActivity {
 
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adReq = new AdRequest.Builder().build();
         adView.loadAd(adReq);
     }
@@ -132,10 +132,10 @@ public class List_Book extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View item = getLayoutInflater().inflate(R.layout.moredata_listview, parent, false);
-            TextView label = (TextView) item.findViewById(R.id.titletv);
+            TextView label = item.findViewById(R.id.titletv);
             Typeface typeface = Typeface.createFromAsset(getAssets(), "NexaRustHandmade-Extended.otf");
             label.setTypeface(typeface);
-            ImageView icon = (ImageView) item.findViewById(R.id.appsimview);
+            ImageView icon = item.findViewById(R.id.appsimview);
             label.setText(labels[position]);
 
             icon.setImageResource(iconRes);

@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adReq = new AdRequest.Builder().build();
         adView.loadAd(adReq);
 
@@ -99,9 +99,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // Any exception from building or starting the share is swallowed, and the tap then
                 // has no visible effect.
                 try {
-                    Context c = context;
-                    int stringId = c.getApplicationInfo().labelRes;
-                    String appPackageName = c.getPackageName();
+                    String appPackageName = context.getPackageName();
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
@@ -194,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back finishes the activity, and the key is still passed to super.
-        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -37,7 +37,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.text.DecimalFormat;
 
 /**
  * Page viewer. The page to show comes from the static pageNumber, which List_Book sets before
@@ -82,8 +81,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
                     new File(Environment.getExternalStorageDirectory(), activity.getResources().getString(R.string.Folder_name));
 
             if (!folder.exists()) {
-                boolean success;
-                success = folder.mkdir();
+                boolean success = folder.mkdir();
                 if (!success) {
                     // A failed mkdir only shows a toast. The copy is still attempted, and opening
                     // the output file then throws an IOException if the folder is absent.
@@ -128,8 +126,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
         try {
             File folder = new File(Environment.getExternalStorageDirectory(), activity.getResources().getString(R.string.Folder_name));
             if (!folder.exists()) {
-                boolean success;
-                success = folder.mkdir();
+                boolean success = folder.mkdir();
                 if (!success) {
                     Toast.makeText(appContext, "Can't Share Image", Toast.LENGTH_SHORT).show();
                 }
@@ -203,8 +200,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_touchimageview);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        final DecimalFormat df = new DecimalFormat("#.##");
-        imageView = (TouchImageView) findViewById(R.id.img);
+        imageView = findViewById(R.id.img);
         // Here resetZoom runs before any drawable is set. Next and Previous call it after setting
         // the new page.
         imageView.resetZoom();
@@ -222,7 +218,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
             return;
         }
 
-        pageLabel = (TextView) findViewById(R.id.page_nmbr);
+        pageLabel = findViewById(R.id.page_nmbr);
         Typeface tf = Typeface.createFromAsset(getAssets(), "TektonPro-BoldObl.otf");
         pageLabel.setTypeface(tf);
         totalPages = getResources().getInteger(R.integer.totalpages);
@@ -326,7 +322,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.Interstitial));
         // ReloadingAdListener is attached before the first request; its onAdClosed() calls
         // loadInterstitialAd again.
-        interstitialAd.setAdListener(new ReloadingAdListener((this)));
+        interstitialAd.setAdListener(new ReloadingAdListener(this));
         loadInterstitialAd(this);
         // Runs right after the request is sent. With adNum at 10 on first launch it takes the show
         // branch, and show() runs only if isLoaded() already returns true.
@@ -337,7 +333,7 @@ public class SingleTouchImageViewActivity extends AppCompatActivity {
     public final String formatPageNumber() {
         // With Extra_zero "3" the pattern is "%03d", so page 7 becomes "007". A non-numeric value
         // makes String.format throw.
-        String pattern = ("%0" + getString(R.string.Extra_zero) + "d");
+        String pattern = "%0" + getString(R.string.Extra_zero) + "d";
         return String.format(pattern, pageNumber);
     }
 

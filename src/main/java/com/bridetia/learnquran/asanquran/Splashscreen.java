@@ -29,7 +29,7 @@ public class Splashscreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        ImageView splash = (ImageView) findViewById(R.id.splash);
+        ImageView splash = findViewById(R.id.splash);
         Animation animZoom = AnimationUtils.loadAnimation(getBaseContext(), R.anim.zoom);
         splash.startAnimation(animZoom);
         // The listener is attached after startAnimation, yet it still receives onAnimationEnd,
