@@ -10,8 +10,8 @@ import com.bridetia.learnquran.asanquran.SingleTouchImageViewActivity;
 public class ReloadingAdListener extends AdListener {
   public final SingleTouchImageViewActivity activity;
 
-  public ReloadingAdListener(SingleTouchImageViewActivity paramActivity) {
-    activity = paramActivity;
+  public ReloadingAdListener(SingleTouchImageViewActivity activity) {
+    this.activity = activity;
   }
 
   // Requests a new interstitial so the next one is ready.
@@ -21,7 +21,7 @@ public class ReloadingAdListener extends AdListener {
   }
 
   @Override
-  public void onAdFailedToLoad(int i) {
+  public void onAdFailedToLoad(int errorCode) {
   }
 
   @Override
