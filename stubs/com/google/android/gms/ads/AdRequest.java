@@ -2,18 +2,14 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    private String requestAgent;
-
     public static class Builder {
-        private final AdRequest request = new AdRequest();
-
+        /** The stand-in sends every request alike. */
         public Builder setRequestAgent(String requestAgent) {
-            request.requestAgent = requestAgent;
             return this;
         }
 
         public AdRequest build() {
-            return request;
+            return new AdRequest();
         }
     }
 }
