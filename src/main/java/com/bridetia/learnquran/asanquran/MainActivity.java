@@ -66,8 +66,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
             @Override
             public void onClick(View v) {
-                // show() runs only when isLoaded() returns true. Either way List_Book is started next, so
-                // the tap always opens the list.
+                // show() runs only when isLoaded() returns true. Either way List_Book is started
+                // next, so the tap always opens the list.
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -83,7 +83,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             @Override
             public void onClick(View v) {
 
-                // Same pattern: About_Us opens whether or not rewardVideoAd.isLoaded() returns true.
+                // Same pattern: About_Us opens whether or not rewardVideoAd.isLoaded() returns
+                // true.
                 if (rewardVideoAd.isLoaded()) {
                     rewardVideoAd.show();
                 }
